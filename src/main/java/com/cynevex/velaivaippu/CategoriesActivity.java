@@ -56,7 +56,7 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
     private Toolbar toolbar;
 
     private LinearLayoutManager mLayoutManager;
-    private String baseURL = "https://jobportal.example/";
+    private String baseURL = System.getProperty("baseURL", "https://jobportal.example/");
     private RecyclerView recyclerView;
     private ProgressBar progressBar;
 

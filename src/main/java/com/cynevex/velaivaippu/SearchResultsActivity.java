@@ -45,7 +45,7 @@ public class SearchResultsActivity extends AppCompatActivity {
     private LinearLayoutManager mLayoutManager;
     private ArrayList<Model> list;
     private SearchAdapter adapter;
-    private String baseURL = "https://jobportal.example/";
+    private String baseURL = System.getProperty("baseURL", "https://jobportal.example/");
     /**
      * Static so the details screen can read the last response through getList; each response
      * replaces it, and it is null until one arrives or when the body is null.
