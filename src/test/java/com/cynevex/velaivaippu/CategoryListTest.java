@@ -54,13 +54,11 @@ public class CategoryListTest extends AppTestBase {
 
     @Test
     public void categoryListsItsPostsAndACardOpensTheDetails() throws Exception {
-        writePosts(post(88, 10, "Clerk", "companyname", "Post Office", "joblocation", "Madurai", "vacancies", "12"),
-                post(134, 10, "Fresher"), post(88, 4, "Typist"));
+        writePosts(post(32, 10, "Clerk", "companyname", "Post Office", "joblocation", "Madurai", "vacancies", "12"),
+                post(134, 10, "Fresher"), post(32, 4, "Typist"));
         FolderCategoriesActivity folder = Robolectric.buildActivity(FolderCategoriesActivity.class).setup().get();
         click(folder, R.id.button2);
-        Intent byFolder = shadowOf(folder).getNextStartedActivity();
-        byFolder.putExtra("id", 88);
-        Activity list = start(CategoriesActivity.class, byFolder);
+        Activity list = follow(folder);
 
         assertEquals("தனியார் பணிகள்", ((Toolbar) list.findViewById(R.id.toolbar)).getTitle());
         RecyclerView cards = loadedList(list, 2);
