@@ -36,6 +36,15 @@ public class PostDetailsTest extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** The visible word that stands just before a button in its row. */
+    private static String wordBefore(Activity activity, int id) {
+        View button = activity.findViewById(id);
+        ViewGroup row = (ViewGroup) button.getParent();
+        View word = row.getChildAt(row.indexOfChild(button) - 1);
+        assertEquals(View.VISIBLE, word.getVisibility());
+        return ((TextView) word).getText().toString();
+    }
+
     @Test
     public void detailShowsEveryFieldOfThePost() throws Exception {
         writePosts(post(88, 3, "Other"), post(88, "20-01-2027", "Clerk", "companyname", "Post Office", "vacancies", "12",
@@ -60,6 +69,8 @@ public class PostDetailsTest extends AppTestBase {
         assertEquals("➤Typing ➤Tally", text(details, R.id.skillset));
         assertEquals("Note", text(details, R.id.psdetails));
         assertEquals("0452111", text(details, R.id.phonenumber));
+        assertEquals("நினைவூட்டல்", wordBefore(details, R.id.reminder));
+        assertEquals("பகிர்", wordBefore(details, R.id.sharebutton));
         idle();
         ViewGroup banner = details.findViewById(R.id.ad_view_container);
         assertTrue(banner.getChildAt(0) instanceof AdView);

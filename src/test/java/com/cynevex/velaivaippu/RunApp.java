@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
@@ -30,8 +32,8 @@ import wordpress.WordPressServer;
 /**
  * Starts the app on the JVM: the WordPress stand-in serves stubs/posts.json, MainActivity runs
  * under Robolectric, and each screen is printed as its visible view tree and drawn to a PNG in
- * target/. After the home page it clicks Button2 and shows the list it opens. Not a test (its name
- * does not end in Test). Run: mvn -q test-compile exec:exec
+ * target/. After the home page it clicks Button2 and shows the list it opens, then its first card's
+ * details. Not a test (its name does not end in Test). Run: mvn -q test-compile exec:exec
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +61,10 @@ public class RunApp {
             Intent next = shadowOf(home).getNextStartedActivity();
             Activity list = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             show(list, "target/app-list.png");
+
+            ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+            next = shadowOf(list).getNextStartedActivity();
+            show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get(), "target/app-detail.png");
         }
     }
 
