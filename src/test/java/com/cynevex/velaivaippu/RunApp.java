@@ -3,7 +3,6 @@ package com.cynevex.velaivaippu;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -58,13 +57,11 @@ public class RunApp {
             }
 
             home.findViewById(R.id.Button2).performClick();
-            Intent next = shadowOf(home).getNextStartedActivity();
-            Activity list = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            Activity list = AppTestBase.follow(home);
             show(list, "target/app-list.png");
 
             ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
-            next = shadowOf(list).getNextStartedActivity();
-            show(Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get(), "target/app-detail.png");
+            show(AppTestBase.follow(list), "target/app-detail.png");
         }
     }
 
