@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import java.io.FileOutputStream;
 import java.nio.file.Paths;
 
@@ -60,7 +58,7 @@ public class RunApp {
             Activity list = AppTestBase.follow(home);
             show(list, "target/app-list.png");
 
-            ((RecyclerView) list.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+            AppTestBase.row(list.findViewById(R.id.recycler_view), 0).performClick();
             show(AppTestBase.follow(list), "target/app-detail.png");
         }
     }
