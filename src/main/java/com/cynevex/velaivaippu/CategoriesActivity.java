@@ -103,7 +103,9 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                        // Called when fullscreen content failed to show.
+                        // Called when fullscreen content failed to show. The reference is cleared
+                        // so that the next back press leaves.
+                        mInterstitialAd = null;
                         Log.d("TAG", "The ad failed to show.");
                     }
 
@@ -175,6 +177,9 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
 
         RetrofitArrayApi api = retrofit.create(RetrofitArrayApi.class);
         Call<List<WPPost>> call;
+        // The list that Load made for this request. A response that comes after a newer Load is
+        // dropped, so it adds nothing to the newer list.
+        final ArrayList<Model> requestList = list;
 
             // numberofposts caps how many posts are asked for, 100 by default.
             call = api.getCentralGovt(categoryid,numberofposts);
@@ -182,12 +187,14 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
         call.enqueue(new Callback<List<WPPost>>() {
             @Override
             public void onResponse(Call<List<WPPost>> call, Response<List<WPPost>> response) {
+                if (requestList != list) return;
 
                 // This is stored before the success check, so on an error response getList()
-                // returns whatever body() gave. On success it holds every post, including the ones
-                // skipped above.
+                // returns whatever body() gave. On success it is then replaced by the posts that
+                // got a card, in card order.
                 mListPost = response.body();
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
 
                 if (response.isSuccessful()) {
 
@@ -199,6 +206,7 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
                         emptyImageView.setVisibility(View.VISIBLE);//Default Drawable
 
                     }
+                    List<WPPost> shown = new ArrayList<>();
                     for (int i = 0; i < response.body().size(); i++) {
                         try {
 
@@ -238,14 +246,13 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
                             // same response entry, so one null acf drops the whole entry through
                             // the catch.
                             list.add(new Model(1, response.body().get(i).getAcf().getJobtitle(),response.body().get(i).getAcf().getCompanyname(),response.body().get(i).getAcf().getJoblocation(), response.body().get(i).getAcf().getVacancies(), response.body().get(i).getAcf().getLastdate(),displaydaysremaining,response.body().get(i).getFeaturedImageThumbnail()));
+                            shown.add(response.body().get(i));
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
-                    // The refresh spinner is cleared only on this path. Error codes and onFailure
-                    // leave it running.
+                    mListPost = shown;
                     adapter.notifyDataSetChanged();
-                    swipeRefreshLayout.setRefreshing(false);
 
                 } else {
                     switch (response.code()) {
@@ -265,6 +272,9 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
 
             @Override
             public void onFailure(Call<List<WPPost>> call, Throwable t) {
+                if (requestList != list) return;
+                progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(CategoriesActivity.this,"Network Issue",Toast.LENGTH_SHORT).show();
             }
         });
@@ -310,7 +320,8 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
     public void onBackPressed() {
 
         // With an ad loaded, the first back press shows it instead of leaving.
-        // onAdShowedFullScreenContent clears the reference, so the next press leaves.
+        // onAdShowedFullScreenContent and onAdFailedToShowFullScreenContent clear the reference,
+        // so the next press leaves.
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         }

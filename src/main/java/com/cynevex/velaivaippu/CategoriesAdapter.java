@@ -34,9 +34,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemViewType(int position) {
 
-        // Positions 8, 15, 24, 35, 50 and 70 use the native ad layout and bind no Model. The
-        // dataset entry at such an index is not displayed, and the ad row is counted inside
-        // dataset.size().
+        // Positions 8, 15, 24, 35, 50 and 70 use the native ad layout and bind no Model. The ad
+        // rows stand between the posts and are counted on top of dataset.size().
         if (position == 8)
             return LAYOUT_ONE;
         else if (position == 15)
@@ -90,7 +89,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
 
 
         } else {
-            final Model model = dataset.get(i);
+            final Model model = dataset.get(i - adRowsBefore(i));
             final ImageTypeViewHolder imageHolder = (ImageTypeViewHolder) holder;
 
             imageHolder.jobtitle.setText(model.jobtitle);
@@ -120,8 +119,9 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
                     try {
                         Intent intent = new Intent(mContext, CategoriesPostDetailsActivity.class);
                         // The position is read when the click happens, not the bound index i, so
-                        // it reflects any change to the list since binding. It counts ad rows too.
-                        intent.putExtra("itemPosition", holder.getAdapterPosition());
+                        // it reflects any change to the list since binding. The ad rows before it
+                        // are left out, so it is the post's index.
+                        intent.putExtra("itemPosition", holder.getAdapterPosition() - adRowsBefore(holder.getAdapterPosition()));
                         mContext.startActivity(intent);
 
                     } catch (Exception e) {
@@ -136,7 +136,22 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return dataset.size();
+        int rows = dataset.size();
+        // An ad row is counted only where a post follows it.
+        for (int position = 0; position < rows; position++) {
+            if (getItemViewType(position) == LAYOUT_ONE)
+                rows++;
+        }
+        return rows;
+    }
+
+    private int adRowsBefore(int position) {
+        int ads = 0;
+        for (int p = 0; p < position; p++) {
+            if (getItemViewType(p) == LAYOUT_ONE)
+                ads++;
+        }
+        return ads;
     }
 
     class MyAdViewHolder extends RecyclerView.ViewHolder {

@@ -58,6 +58,12 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         // CategoriesActivity.mListPost list, so this screen shows whatever post sits at that index
         // when it opens, and again on every later read.
         position = getIntent().getIntExtra("itemPosition", 0);
+        // After the process was restarted the static list is empty: go back to the list, which
+        // loads again.
+        if (CategoriesActivity.mListPost == null || position >= CategoriesActivity.mListPost.size()) {
+            finish();
+            return;
+        }
 
         // This is only a warning. The screen still builds from the in-memory list, and the ad and
         // the image simply fail to load offline.

@@ -101,17 +101,22 @@ public class CynevexExclusiveActivity extends AppCompatActivity implements Swipe
                 .build();
         RetrofitArrayApi api = retrofit.create(RetrofitArrayApi.class);
         Call<List<WPPost>> call = api.getCentralGovt(categoryid, numberofposts);
+        // A response that comes after a newer Load is dropped, as in CategoriesActivity.
+        final ArrayList<Model> requestList = list;
         call.enqueue(new Callback<List<WPPost>>() {
             @Override
             public void onResponse(Call<List<WPPost>> call, Response<List<WPPost>> response) {
+                if (requestList != list) return;
                 mListPost = response.body();
                 progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 if (response.isSuccessful()) {
                     if (response.body().isEmpty()) {
                         emptyView.setVisibility(View.VISIBLE);
                         emptyView.setText("நீங்கள் தேடிய வேலைவாய்ப்பு இப்போது இல்லை.\nஅனைத்து வேலைவாய்ப்புகளையும் காண முகப்புக்கு செல்லவும்");
                         emptyImageView.setVisibility(View.VISIBLE);
                     }
+                    List<WPPost> shown = new ArrayList<>();
                     for (WPPost post : response.body()) {
                         try {
                             // Posts whose last date is not dd-MM-yyyy are skipped, as in
@@ -129,12 +134,13 @@ public class CynevexExclusiveActivity extends AppCompatActivity implements Swipe
                             else
                                 displaydaysremaining = "பணி நிறைவுற்றது";
                             list.add(new Model(1, post.getAcf().getJobtitle(), post.getAcf().getCompanyname(), post.getAcf().getJoblocation(), post.getAcf().getVacancies(), post.getAcf().getLastdate(), displaydaysremaining, post.getFeaturedImageThumbnail()));
+                            shown.add(post);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
+                    mListPost = shown;
                     adapter.notifyDataSetChanged();
-                    swipeRefreshLayout.setRefreshing(false);
                 } else {
                     switch (response.code()) {
                         case 404:
@@ -152,6 +158,9 @@ public class CynevexExclusiveActivity extends AppCompatActivity implements Swipe
 
             @Override
             public void onFailure(Call<List<WPPost>> call, Throwable t) {
+                if (requestList != list) return;
+                progressBar.setVisibility(View.GONE);
+                swipeRefreshLayout.setRefreshing(false);
                 Toast.makeText(CynevexExclusiveActivity.this, "Network Issue", Toast.LENGTH_SHORT).show();
             }
         });

@@ -114,6 +114,12 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
         // Index into CynevexExclusiveActivity.mListPost. If the "itemPosition" extra is missing,
         // this falls back to 0 and silently shows the first post.
         position = getIntent().getIntExtra("itemPosition",0); //Intent Data
+        // After the process was restarted the static list is empty: go back to the list, which
+        // loads again.
+        if (CynevexExclusiveActivity.mListPost == null || position >= CynevexExclusiveActivity.mListPost.size()) {
+            finish();
+            return;
+        }
 
         //Cheking Of Internet
         if (!isNetworkConnected()) {

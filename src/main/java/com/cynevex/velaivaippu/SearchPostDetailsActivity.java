@@ -73,6 +73,12 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
         // A missing "itemPosition" extra falls back to 0, which silently shows the first search
         // result rather than failing.
         position = intent.getIntExtra("itemPosition", 0);
+        // After the process was restarted the static list is empty: go back to the results,
+        // which load again.
+        if (SearchResultsActivity.mListPost == null || position >= SearchResultsActivity.mListPost.size()) {
+            finish();
+            return;
+        }
 
         // This check only warns the user. Loading continues without a connection, so the thumbnail
         // and banner may simply fail to fill.

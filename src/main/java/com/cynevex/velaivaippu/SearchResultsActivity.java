@@ -123,7 +123,8 @@ public class SearchResultsActivity extends AppCompatActivity {
                          @Override
                          public void onResponse(Call<List<WPPost>> call, Response<List<WPPost>> response) {
                              // Stored before the success check, so an error response sets
-                             // mListPost to its null body.
+                             // mListPost to its null body. On success it is then replaced by the
+                             // posts that got a card, in card order.
                              mListPost = response.body();
                              progressBar.setVisibility(View.GONE);
                              if (response.isSuccessful()) {
@@ -132,6 +133,7 @@ public class SearchResultsActivity extends AppCompatActivity {
                                  if (response.body().isEmpty()) {
                                      searchEmptyView();
                                  }
+                                 List<WPPost> shown = new ArrayList<>();
                                  for (int i = 0; i < response.body().size(); i++) {
                                     try {
                                         // The last date must be dd-MM-yyyy; if it fails to parse,
@@ -171,6 +173,7 @@ public class SearchResultsActivity extends AppCompatActivity {
                                                 displaydaysremaining,
                                                 response.body().get(i).getFeaturedImageThumbnail()
                                         ));
+                                        shown.add(response.body().get(i));
                                     }
                                     catch (Exception e) {
                                         e.printStackTrace();
@@ -179,6 +182,7 @@ public class SearchResultsActivity extends AppCompatActivity {
 
 
                                  }
+                             mListPost = shown;
                              // Runs once after the loop so every added card shows at the same
                              // time.
                              adapter.notifyDataSetChanged();
@@ -203,8 +207,9 @@ public class SearchResultsActivity extends AppCompatActivity {
 
                          @Override
                          public void onFailure(Call<List<WPPost>> call, Throwable t) {
-                             // Only a toast is shown; the spinner stays visible and no retry
-                             // button appears.
+                             // The spinner is hidden and a toast is shown; no retry button
+                             // appears.
+                             progressBar.setVisibility(View.GONE);
                              Toast.makeText(SearchResultsActivity.this, "Network Issue", Toast.LENGTH_SHORT).show();
 
                          }

@@ -1,6 +1,7 @@
 package com.cynevex.velaivaippu;
 
 import android.annotation.TargetApi;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.webkit.WebResourceError;
@@ -38,8 +39,8 @@ public class SearchWebViewActivity extends AppCompatActivity {
                 onReceivedError(view, error.getErrorCode(), error.getDescription().toString(), request.getUrl().toString());
             }
         });
-        // The search text is appended as given and may be null.
-        mWebview .loadUrl("https://jobportal.example/?s="+ search);
+        // The search text is URL-encoded; a missing one searches for nothing.
+        mWebview .loadUrl("https://jobportal.example/?s="+ Uri.encode(search == null ? "" : search));
         setContentView(mWebview );
 
     }

@@ -79,31 +79,39 @@ public class CategoryListTest extends AppTestBase {
     public void daysRemainingLabelsAndPostsWithoutALastDateLeftOut() throws Exception {
         for (Class<? extends Activity> screen : new Class[] {CategoriesActivity.class, SearchResultsActivity.class, CynevexExclusiveActivity.class}) {
             writePosts(post(88, 5, "A clerk"), post(88, "31/12/2026", "Bad date clerk"), post(88, 1, "B clerk"), post(88, 0, "C clerk"), post(88, -3, "D clerk"));
-            RecyclerView cards = loadedList(start(screen, category(screen, 88, "All")), 4);
+            Activity list = start(screen, category(screen, 88, "All"));
+            RecyclerView cards = loadedList(list, 4);
             assertEquals("5 நாட்கள் உள்ளன", text(row(cards, 0), R.id.daysremaining));
             assertEquals("B clerk", text(row(cards, 1), R.id.jobtitle));
             assertEquals("நாளை கடைசி", text(row(cards, 1), R.id.daysremaining));
             assertEquals("இன்றே கடைசி", text(row(cards, 2), R.id.daysremaining));
             assertEquals("பணி நிறைவுற்றது", text(row(cards, 3), R.id.daysremaining));
+            row(cards, 1).performClick();
+            assertEquals(screen.getSimpleName(), "B clerk", ((TextView) follow(list).findViewById(R.id.jobtitle)).getText().toString());
         }
     }
 
     @Test
-    public void nativeAdRowsStandAtPositionsEightAndFifteen() throws Exception {
+    public void nativeAdRowsStandBetweenThePostsAtEightAndFifteen() throws Exception {
         JsonObject[] posts = new JsonObject[17];
         for (int i = 0; i < posts.length; i++) {
             posts[i] = post(88, 3, "Job " + i);
         }
         writePosts(posts);
-        RecyclerView cards = loadedList(start(CategoriesActivity.class, category(CategoriesActivity.class, 88, "All")), 17);
-        for (int position : new int[] {7, 9, 14, 16}) {
-            assertEquals("Job " + position, text(row(cards, position), R.id.jobtitle));
+        Activity list = start(CategoriesActivity.class, category(CategoriesActivity.class, 88, "All"));
+        RecyclerView cards = loadedList(list, 19);
+        int[] positions = {7, 9, 14, 16, 18};
+        int[] jobs = {7, 8, 13, 14, 16};
+        for (int i = 0; i < positions.length; i++) {
+            assertEquals("Job " + jobs[i], text(row(cards, positions[i]), R.id.jobtitle));
         }
         for (int position : new int[] {8, 15}) {
             View ad = row(cards, position);
             assertNotNull(ad.findViewById(R.id.my_template));
             assertNull(ad.findViewById(R.id.jobtitle));
         }
+        row(cards, 16).performClick();
+        assertEquals("Job 14", ((TextView) follow(list).findViewById(R.id.jobtitle)).getText().toString());
     }
 
     @Test
@@ -115,6 +123,16 @@ public class CategoryListTest extends AppTestBase {
         list.onRefresh();
         RecyclerView cards = loadedList(list, 2);
         assertEquals("New", text(row(cards, 0), R.id.jobtitle));
+
+        // A second pull while the first is still loading: the list holds each post once.
+        list.onRefresh();
+        list.onRefresh();
+        loadedList(list, 2);
+        for (int i = 0; i < 50; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(2, cards.getAdapter().getItemCount());
     }
 
     @Test

@@ -77,6 +77,18 @@ public class PostDetailsTest extends AppTestBase {
     }
 
     @Test
+    public void detailsWithoutTheirListAfterARestartGoBackToTheList() {
+        CategoriesActivity.mListPost = null;
+        SearchResultsActivity.mListPost = null;
+        CynevexExclusiveActivity.mListPost = null;
+        for (Class<? extends Activity> screen : new Class[] {CategoriesPostDetailsActivity.class, SearchPostDetailsActivity.class, CynevexPostDetailsActivity.class}) {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+            intent.putExtra("itemPosition", 0);
+            assertTrue(screen.getSimpleName(), start(screen, intent).isFinishing());
+        }
+    }
+
+    @Test
     public void emptyFieldsHideTheirCardsAndOnlyGivenPhoneNumbersShow() throws Exception {
         writePosts(post(88, 3, "One number", "phonenumber", "111"),
                 post(88, 3, "Three numbers", "phonenumber", "111", "phonenumbertwo", "222", "phonenumberthree", "333", "salary", ""));
