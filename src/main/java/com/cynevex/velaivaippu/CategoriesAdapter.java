@@ -138,10 +138,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         int rows = dataset.size();
         // An ad row is counted only where a post follows it.
-        for (int position = 0; position < rows; position++) {
-            if (getItemViewType(position) == LAYOUT_ONE)
-                rows++;
-        }
+        while (rows - adRowsBefore(rows) < dataset.size())
+            rows++;
         return rows;
     }
 
