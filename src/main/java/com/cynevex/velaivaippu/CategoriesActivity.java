@@ -79,7 +79,7 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
 
         String categoryname = getIntent().getStringExtra("categoryname");
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(categoryname);
 
         AdRequest adRequest = new AdRequest.Builder().build();

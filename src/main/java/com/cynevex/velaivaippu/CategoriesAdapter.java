@@ -104,7 +104,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
                         .with(mContext)
                         .load(model.Image)
                         .apply(new RequestOptions().override(150,150).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).placeholder(R.drawable.thennakamplaceholder))
-                        .into(((ImageTypeViewHolder) holder).imageView);
+                        .into(imageHolder.imageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

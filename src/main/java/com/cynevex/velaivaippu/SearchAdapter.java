@@ -88,7 +88,7 @@ public class SearchAdapter extends RecyclerView.Adapter {
                 .override(150, 150)
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                 .placeholder(R.drawable.thennakamplaceholder))
-                .into(((ImageTypeViewHolder) holder).imageView);
+                .into(imageTypeViewHolder.imageView);
         }
         catch (Exception e) {
             e.printStackTrace();

@@ -60,9 +60,9 @@ public class OneFragment extends Fragment {
         String bannerimageurl = mFirebaseRemoteConfig.getString(BANNER_IMAGE);
         ImageView bannerImageView = view.findViewById(R.id.homebanner);
 
-        Button button = (Button) view.findViewById(R.id.Button1);
-        Button button1 = (Button) view.findViewById(R.id.Button2);
-        Button button2 = (Button) view.findViewById(R.id.Button3);
+        Button button = view.findViewById(R.id.Button1);
+        Button button1 = view.findViewById(R.id.Button2);
+        Button button2 = view.findViewById(R.id.Button3);
 
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ public class TwoFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Single screen with one button that opens the registration page outside the app.
         View v =  inflater.inflate(R.layout.fragment_two, container, false);
-        Button registerButton = (Button) v.findViewById(R.id.registerbutton);
+        Button registerButton = v.findViewById(R.id.registerbutton);
 
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
