@@ -39,7 +39,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
     ImageView companythumbnail;
     ImageButton announcementlinkbutton, officialwebsitebutton, applicationformlinkbutton;
     Button applylinkbutton;
-    ImageButton remainder,sharebutton;
+    ImageButton reminder,sharebutton;
     int position;
     CardView maincardview,maincardviewtwo,startdatecard,lastdatecard,examdatecard,locationcard,phonenumbercard,emailcard,jobdetailscard,gendercard;
     CardView districtslistcard,maritalstatuscard,agelimitcard,salarycard,qualificationcard,experiencecard,applicationfeescard,howtoapplycard,applicationaddresscard;
@@ -121,7 +121,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         applylinkbutton = findViewById(R.id.applybutton);
         applicationformlinkbutton = findViewById(R.id.applicationformlink);
         officialwebsitebutton = findViewById(R.id.officialwebsite);
-        remainder = findViewById(R.id.reminder);
+        reminder = findViewById(R.id.reminder);
         sharebutton = findViewById(R.id.sharebutton);
 
         maincardview = findViewById(R.id.maincardview);
@@ -361,7 +361,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        remainder.setOnClickListener(new View.OnClickListener() {
+        reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

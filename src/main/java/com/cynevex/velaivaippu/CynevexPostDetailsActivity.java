@@ -69,7 +69,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
     Button applylinkbutton;
     ImageButton applicationformlinkbutton;
     ImageButton officialwebsitebutton;
-    ImageButton remainder;
+    ImageButton reminder;
     ImageButton sharebutton;
 
     CardView maincardview;
@@ -183,7 +183,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
         applylinkbutton = findViewById(R.id.applybutton);
         applicationformlinkbutton = findViewById(R.id.applicationformlink);
         officialwebsitebutton = findViewById(R.id.officialwebsite);
-        remainder = findViewById(R.id.reminder);
+        reminder = findViewById(R.id.reminder);
         sharebutton = findViewById(R.id.sharebutton);
 
         //CardViews
@@ -412,7 +412,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
 
 
         //addtocalender_button
-        remainder.setOnClickListener(new View.OnClickListener() {
+        reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 try {

@@ -55,7 +55,7 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
             lastdatedisplay, phonenumbertwo, calltext, calltexttwo, phonenumberthree, calltextthree;
 
     ImageView companythumbnail;
-    ImageButton remainder, sharebutton, announcementlinkbutton, applicationformlinkbutton, officialwebsitebutton;
+    ImageButton reminder, sharebutton, announcementlinkbutton, applicationformlinkbutton, officialwebsitebutton;
     Button  applylinkbutton;
 
     CardView maincardview, maincardviewtwo, startdatecard, lastdatecard, examdatecard, locationcard, phonenumbercard, emailcard,
@@ -135,7 +135,7 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
         applylinkbutton = findViewById(R.id.applybutton);
         applicationformlinkbutton = findViewById(R.id.applicationformlink);
         officialwebsitebutton = findViewById(R.id.officialwebsite);
-        remainder = findViewById(R.id.reminder);
+        reminder = findViewById(R.id.reminder);
         sharebutton = findViewById(R.id.sharebutton);
 
         maincardview = findViewById(R.id.maincardview);
@@ -381,13 +381,13 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
         // This listener re-reads the title and company at click time rather than using myjobtitle
         // and mycompanyname. If either getter returns null, the string concatenation inserts the
         // text "null" into the event title.
-        remainder.setOnClickListener(new View.OnClickListener() {
+        reminder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
                 try {
-                    String remainderjobtitle = SearchResultsActivity.mListPost.get(position).getAcf().getJobtitle();
-                    String remaindercompanyname = SearchResultsActivity.mListPost.get(position).getAcf().getCompanyname();
+                    String reminderjobtitle = SearchResultsActivity.mListPost.get(position).getAcf().getJobtitle();
+                    String remindercompanyname = SearchResultsActivity.mListPost.get(position).getAcf().getCompanyname();
 
                     // The returned Calendar is discarded, so this line has no effect on the
                     // intent. No begin or end time is passed, which leaves the calendar app's own
@@ -398,7 +398,7 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                     // the title. If no app handles it, startActivity throws
                     // ActivityNotFoundException, which the catch below swallows.
                     i.setType("vnd.android.cursor.item/event");
-                    i.putExtra("title", "Job Remainder for " + remainderjobtitle +" at "+ remaindercompanyname);
+                    i.putExtra("title", "Job Remainder for " + reminderjobtitle +" at "+ remindercompanyname);
                     startActivity(i);
 
                 } catch (Exception e) {
