@@ -289,15 +289,15 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mappfadd = null;
+        String mapplicationaddress = null;
         try {
-            mappfadd = CategoriesActivity.mListPost.get(position).getAcf().getApplicationaddress();
+            mapplicationaddress = CategoriesActivity.mListPost.get(position).getAcf().getApplicationaddress();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mslp = null;
+        String mselectionprocess = null;
         try {
-            mslp = CategoriesActivity.mListPost.get(position).getAcf().getSelectionprocess();
+            mselectionprocess = CategoriesActivity.mListPost.get(position).getAcf().getSelectionprocess();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -307,9 +307,9 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mwaladd = null;
+        String mwalkinaddress = null;
         try {
-            mwaladd = CategoriesActivity.mListPost.get(position).getAcf().getWalkinaddress();
+            mwalkinaddress = CategoriesActivity.mListPost.get(position).getAcf().getWalkinaddress();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -325,21 +325,21 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String malnklnk = null;
+        String mannouncementlink = null;
         try {
-            malnklnk = CategoriesActivity.mListPost.get(position).getAcf().getAnnouncementlink();
+            mannouncementlink = CategoriesActivity.mListPost.get(position).getAcf().getAnnouncementlink();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mappylnk = null;
+        String mapplylink = null;
         try {
-            mappylnk = CategoriesActivity.mListPost.get(position).getAcf().getApplylink();
+            mapplylink = CategoriesActivity.mListPost.get(position).getAcf().getApplylink();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        String mapfrmlnk = null;
+        String mapplicationformlink = null;
         try {
-            mapfrmlnk = CategoriesActivity.mListPost.get(position).getAcf().getApplicationformlink();
+            mapplicationformlink = CategoriesActivity.mListPost.get(position).getAcf().getApplicationformlink();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -387,10 +387,10 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    String sccname = CategoriesActivity.mListPost.get(position).getAcf().getJobtitle();
-                    String scctown = CategoriesActivity.mListPost.get(position).getAcf().getCompanyname();
-                    String scvac = CategoriesActivity.mListPost.get(position).getAcf().getVacancies();
-                    String sclocation = CategoriesActivity.mListPost.get(position).getAcf().getJoblocation();
+                    String sharejobtitle = CategoriesActivity.mListPost.get(position).getAcf().getJobtitle();
+                    String sharecompanyname = CategoriesActivity.mListPost.get(position).getAcf().getCompanyname();
+                    String sharevacancies = CategoriesActivity.mListPost.get(position).getAcf().getVacancies();
+                    String sharejoblocation = CategoriesActivity.mListPost.get(position).getAcf().getJoblocation();
                     Intent sendIntent = new Intent();
                     sendIntent.setAction(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
@@ -401,10 +401,10 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
                     // A null field is added to the text as "null", because string concatenation
                     // does not skip missing values.
                     sendIntent.putExtra(Intent.EXTRA_TEXT,
-                            "தென்னகம் வேலைவாய்ப்பு செயலி வாயிலாக பகிரப்பட்டது.\n\nபணியின் பெயர்:" + sccname
-                                    + "\nநிறுவனத்தின் பெயர்:"+ scctown
-                                    + "\nபணியிடம்:"+ sclocation
-                                    + "\nகாலியிடங்கள்:"+scvac
+                            "தென்னகம் வேலைவாய்ப்பு செயலி வாயிலாக பகிரப்பட்டது.\n\nபணியின் பெயர்:" + sharejobtitle
+                                    + "\nநிறுவனத்தின் பெயர்:"+ sharecompanyname
+                                    + "\nபணியிடம்:"+ sharejoblocation
+                                    + "\nகாலியிடங்கள்:"+sharevacancies
                                     + "\n\nஇந்த வேலைவாய்ப்பை குறித்து மேலும் தகவல் பெற மற்றும் பல்வேறு வேலைவாய்ப்பு தகவல்களை உடனுக்குடன் பெற இந்த செயலியை தரவிறக்கம் செய்யவும்"
                                     + "  \n\nhttps://play.google.com/store/apps/details?id=com.cynevex.velaivaippu");
                     // The chooser asks every time instead of letting a default share app be used
@@ -703,7 +703,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             }
         }
 
-        if (mappfadd == null || mappfadd.isEmpty()) {
+        if (mapplicationaddress == null || mapplicationaddress.isEmpty()) {
             applicationaddresscard.setVisibility(View.GONE);
         } else {
             try {
@@ -713,7 +713,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             }
         }
 
-        if (mslp == null || mslp.isEmpty()) {
+        if (mselectionprocess == null || mselectionprocess.isEmpty()) {
             selectionprocesscard.setVisibility(View.GONE);
         } else {
             try {
@@ -733,7 +733,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             }
         }
 
-        if (mwaladd == null || mwaladd.isEmpty()) {
+        if (mwalkinaddress == null || mwalkinaddress.isEmpty()) {
             walkinaddresscard.setVisibility(View.GONE);
         } else {
             try {
@@ -766,18 +766,18 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
         // The link buttons re-read their URL from the list at click time instead of keeping the
         // value checked here. A click for a post whose link is missing therefore never gets this
         // far, because the card is already gone.
-        if (malnklnk == null || malnklnk.isEmpty()) {
+        if (mannouncementlink == null || mannouncementlink.isEmpty()) {
             announcementlinkcard.setVisibility(View.GONE);
         } else {
             announcementlinkbutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String anlnklnk = CategoriesActivity.mListPost.get(position).getAcf().getAnnouncementlink();
+                        String announcementlink = CategoriesActivity.mListPost.get(position).getAcf().getAnnouncementlink();
                         // Uri.parse does not check the text. A value that no app can open makes
                         // startActivity throw, and that exception is caught below, so the click
                         // does nothing.
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(anlnklnk));
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(announcementlink));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -786,7 +786,7 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             });
         }
 
-        if (mappylnk == null || mappylnk.isEmpty()) {
+        if (mapplylink == null || mapplylink.isEmpty()) {
             // The apply link hides only its button, while the other three links hide their whole
             // cards.
             applylinkbutton.setVisibility(View.GONE);
@@ -795,8 +795,8 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String applnklnk = CategoriesActivity.mListPost.get(position).getAcf().getApplylink();
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(applnklnk));
+                        String applylink = CategoriesActivity.mListPost.get(position).getAcf().getApplylink();
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(applylink));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -805,15 +805,15 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
             });
         }
 
-        if (mapfrmlnk == null || mapfrmlnk.isEmpty()) {
+        if (mapplicationformlink == null || mapplicationformlink.isEmpty()) {
             applicationformlinkcard.setVisibility(View.GONE);
         } else {
             applicationformlinkbutton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String apfrnklnk = CategoriesActivity.mListPost.get(position).getAcf().getApplicationformlink();
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(apfrnklnk));
+                        String applicationformlink = CategoriesActivity.mListPost.get(position).getAcf().getApplicationformlink();
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(applicationformlink));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -829,8 +829,8 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String offiwebsite = CategoriesActivity.mListPost.get(position).getAcf().getOfficialwebsite();
-                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(offiwebsite));
+                        String officialwebsite = CategoriesActivity.mListPost.get(position).getAcf().getOfficialwebsite();
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(officialwebsite));
                         startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();

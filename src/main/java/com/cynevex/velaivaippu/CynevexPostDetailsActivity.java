@@ -225,7 +225,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
                 magelimit=null, msalary = null, mqualification= null, mexperience = null,
                 mapplicationfees = null, mhowtoapply = null, mapplicationaddress = null,
                 mselectionprocess=null, mwalkindate = null, mwalkinaddress = null,
-                maddidionaldetails = null, mpsdetails = null, mskillset= null,
+                madditionaldetails = null, mpsdetails = null, mskillset= null,
                 mannouncementlink = null, mapplylink=null, mapplicationformlink = null,
                 mofficialwebsite = null;
 
@@ -364,7 +364,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            maddidionaldetails = CynevexExclusiveActivity.mListPost.get(position).getAcf().getAdditionaldetails();
+            madditionaldetails = CynevexExclusiveActivity.mListPost.get(position).getAcf().getAdditionaldetails();
         }catch (Exception e) {
             e.printStackTrace();
         }
@@ -417,11 +417,11 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
             public void onClick(View v) {
                 try {
                     String title = CynevexExclusiveActivity.mListPost.get(position).getAcf().getJobtitle();
-                    String eventShortName = CynevexExclusiveActivity.mListPost.get(position).getAcf().getCompanyname();
+                    String companyname = CynevexExclusiveActivity.mListPost.get(position).getAcf().getCompanyname();
                     // String concatenation turns a null title or company into the literal text
                     // "null". For example, title "Clerk" and a null company give "Job Remainder
                     // for Clerk at null".
-                    String description = "Job Remainder for " + title + " at " + eventShortName;
+                    String description = "Job Remainder for " + title + " at " + companyname;
                     Calendar cal = Calendar.getInstance();
 
                     // ACTION_EDIT with the event item MIME type opens a calendar's new-event
@@ -772,7 +772,7 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
-        if (maddidionaldetails == null || maddidionaldetails.isEmpty()) {
+        if (madditionaldetails == null || madditionaldetails.isEmpty()) {
             additionaldetailscard.setVisibility(View.GONE);
         } else {
             try {

@@ -827,8 +827,8 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     try {
                         String announcementlink = SearchResultsActivity.mListPost.get(position).getAcf().getAnnouncementlink();
-                        Intent str = new Intent(Intent.ACTION_VIEW, Uri.parse(announcementlink));
-                        startActivity(str);
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(announcementlink));
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -848,8 +848,8 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     try {
                         String applylink = SearchResultsActivity.mListPost.get(position).getAcf().getApplylink();
-                        Intent str = new Intent(Intent.ACTION_VIEW, Uri.parse(applylink));
-                        startActivity(str);
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(applylink));
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -867,8 +867,8 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     try {
                         String applicationformlink = SearchResultsActivity.mListPost.get(position).getAcf().getApplicationformlink();
-                        Intent str = new Intent(Intent.ACTION_VIEW, Uri.parse(applicationformlink));
-                        startActivity(str);
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(applicationformlink));
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -885,8 +885,8 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                 public void onClick(View v) {
                     try {
                         String officialwebsite = SearchResultsActivity.mListPost.get(position).getAcf().getOfficialwebsite();
-                        Intent str = new Intent(Intent.ACTION_VIEW, Uri.parse(officialwebsite));
-                        startActivity(str);
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(officialwebsite));
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
