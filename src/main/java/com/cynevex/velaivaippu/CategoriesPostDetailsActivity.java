@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Calendar;
 import java.util.Objects;
 
 public class CategoriesPostDetailsActivity extends AppCompatActivity {
@@ -370,7 +369,6 @@ public class CategoriesPostDetailsActivity extends AppCompatActivity {
                     String rmdjobtitle = CategoriesActivity.mListPost.get(position).getAcf().getJobtitle();
                     String rmdcompanyname = CategoriesActivity.mListPost.get(position).getAcf().getCompanyname();
 
-                    Calendar cal = Calendar.getInstance();
                     Intent intent = new Intent(Intent.ACTION_EDIT);
                     intent.setType("vnd.android.cursor.item/event");
                     // ACTION_EDIT with the event item type opens a calendar event editor with only

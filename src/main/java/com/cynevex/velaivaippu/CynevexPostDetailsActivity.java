@@ -27,7 +27,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Calendar;
 import java.util.Objects;
 
 public class CynevexPostDetailsActivity extends AppCompatActivity {
@@ -422,7 +421,6 @@ public class CynevexPostDetailsActivity extends AppCompatActivity {
                     // "null". For example, title "Clerk" and a null company give "Job Remainder
                     // for Clerk at null".
                     String description = "Job Remainder for " + title + " at " + companyname;
-                    Calendar cal = Calendar.getInstance();
 
                     // ACTION_EDIT with the event item MIME type opens a calendar's new-event
                     // editor prefilled with the title. If no app handles it, startActivity throws

@@ -28,7 +28,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
-import java.util.Calendar;
 import java.util.Objects;
 
 /**
@@ -389,10 +388,8 @@ public class SearchPostDetailsActivity extends AppCompatActivity {
                     String reminderjobtitle = SearchResultsActivity.mListPost.get(position).getAcf().getJobtitle();
                     String remindercompanyname = SearchResultsActivity.mListPost.get(position).getAcf().getCompanyname();
 
-                    // The returned Calendar is discarded, so this line has no effect on the
-                    // intent. No begin or end time is passed, which leaves the calendar app's own
+                    // No begin or end time is passed, which leaves the calendar app's own
                     // defaults in place.
-                    Calendar.getInstance();
                     Intent i = new Intent(Intent.ACTION_EDIT);
                     // This MIME type asks a calendar app to open its event editor prefilled with
                     // the title. If no app handles it, startActivity throws
