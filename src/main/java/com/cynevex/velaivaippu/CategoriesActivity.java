@@ -182,7 +182,7 @@ public class CategoriesActivity extends AppCompatActivity implements SwipeRefres
         final ArrayList<Model> requestList = list;
 
             // numberofposts caps how many posts are asked for, 100 by default.
-            call = api.getCentralGovt(categoryid,numberofposts);
+            call = api.getCategoryPosts(categoryid,numberofposts);
 
         call.enqueue(new Callback<List<WPPost>>() {
             @Override

@@ -100,7 +100,7 @@ public class CynevexExclusiveActivity extends AppCompatActivity implements Swipe
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         RetrofitArrayApi api = retrofit.create(RetrofitArrayApi.class);
-        Call<List<WPPost>> call = api.getCentralGovt(categoryid, numberofposts);
+        Call<List<WPPost>> call = api.getCategoryPosts(categoryid, numberofposts);
         // A response that comes after a newer Load is dropped, as in CategoriesActivity.
         final ArrayList<Model> requestList = list;
         call.enqueue(new Callback<List<WPPost>>() {

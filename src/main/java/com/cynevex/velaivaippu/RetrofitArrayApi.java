@@ -12,7 +12,7 @@ import retrofit2.http.Query;
 public interface RetrofitArrayApi {
 
     @GET("wp-json/wp/v2/posts")
-    Call<List<WPPost>> getCentralGovt(@Query("categories") int categoryid, @Query("per_page") int numberofposts);
+    Call<List<WPPost>> getCategoryPosts(@Query("categories") int categoryid, @Query("per_page") int numberofposts);
 
     @GET("wp-json/wp/v2/posts")
     Call<List<WPPost>> getSearchResults(@Query("search") String keyword);
