@@ -15,12 +15,12 @@ public class WebViewActivity extends AppCompatActivity {
         setContentView(R.layout.webview);
 
         Intent i = getIntent();
-        String bannerLink = i.getStringExtra("link");
+        String link = i.getStringExtra("link");
         // Hand the link to an external viewer and close this screen
         try {
             // Uri.parse throws on a null link, and startActivity throws if no app can open the
             // URI; either way finish() is skipped and this screen stays open on its own layout.
-            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(bannerLink));
+            Intent browse = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
             startActivity(browse);
             // Only reached after the external viewer has started, so the user returns to the
             // previous screen, not this one.

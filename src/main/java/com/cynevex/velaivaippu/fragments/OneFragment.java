@@ -60,18 +60,18 @@ public class OneFragment extends Fragment {
         String bannerimageurl = mFirebaseRemoteConfig.getString(BANNER_IMAGE);
         ImageView bannerImageView = view.findViewById(R.id.homebanner);
 
-        Button button = view.findViewById(R.id.Button1);
-        Button button1 = view.findViewById(R.id.Button2);
-        Button button2 = view.findViewById(R.id.Button3);
+        Button categoriesButton = view.findViewById(R.id.Button1);
+        Button allJobsButton = view.findViewById(R.id.Button2);
+        Button fresherJobsButton = view.findViewById(R.id.Button3);
 
-        button.setOnClickListener(new View.OnClickListener() {
+        categoriesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), FolderCategoriesActivity.class);
                 startActivity(intent);
             }
         });
-        button1.setOnClickListener(new View.OnClickListener() {
+        allJobsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), CategoriesActivity.class);
@@ -82,7 +82,7 @@ public class OneFragment extends Fragment {
                 startActivity(intent);
             }
         });
-        button2.setOnClickListener(new View.OnClickListener() {
+        fresherJobsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(getActivity(), CategoriesActivity.class);
