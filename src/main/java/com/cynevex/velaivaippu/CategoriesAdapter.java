@@ -27,8 +27,8 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     private ArrayList<Model> dataset;
     private Context mContext;
 
-    private static final int LAYOUT_ONE = 0;
-    private static final int LAYOUT_TWO = 1;
+    private static final int LAYOUT_AD = 0;
+    private static final int LAYOUT_POST = 1;
 
     // Native ads are shown at fixed list positions.
     @Override
@@ -37,20 +37,20 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
         // Positions 8, 15, 24, 35, 50 and 70 use the native ad layout and bind no Model. The ad
         // rows stand between the posts and are counted on top of dataset.size().
         if (position == 8)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
         else if (position == 15)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
         else if (position == 24)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
         else if (position == 35)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
         else if (position == 50)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
         else if (position == 70)
-            return LAYOUT_ONE;
+            return LAYOUT_AD;
 
         else
-            return LAYOUT_TWO;
+            return LAYOUT_POST;
     }
 
     /**
@@ -66,7 +66,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
 
         RecyclerView.ViewHolder holder;
-        if (viewType == LAYOUT_ONE) {
+        if (viewType == LAYOUT_AD) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.nativead_item, parent, false);
             holder = new MyAdViewHolder(view);
         } else {
@@ -83,11 +83,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
 
         // Ad rows need nothing bound here, because MyAdViewHolder loads its ad when it is
         // constructed.
-        if (holder.getItemViewType() == LAYOUT_ONE) {
-            MyAdViewHolder myAdViewHolder = (MyAdViewHolder) holder;
-            int itemPosition = myAdViewHolder.getAdapterPosition();
-
-
+        if (holder.getItemViewType() == LAYOUT_AD) {
         } else {
             final Model model = dataset.get(i - adRowsBefore(i));
             final ImageTypeViewHolder imageHolder = (ImageTypeViewHolder) holder;
@@ -146,7 +142,7 @@ public class CategoriesAdapter extends RecyclerView.Adapter {
     private int adRowsBefore(int position) {
         int ads = 0;
         for (int p = 0; p < position; p++) {
-            if (getItemViewType(p) == LAYOUT_ONE)
+            if (getItemViewType(p) == LAYOUT_AD)
                 ads++;
         }
         return ads;
